@@ -149,7 +149,8 @@ public class CacheUtils {
 		FileOutputStream fos = null;
 		ObjectOutputStream oos = null;
 		try {
-			File file = new File(CacheRoot, jsonName);
+			File file = new File(CacheRoot + "/aiduobao", jsonName);
+			file.getParentFile().mkdirs();
 
 			boolean isDelete = true;
 			if (file.exists()) {

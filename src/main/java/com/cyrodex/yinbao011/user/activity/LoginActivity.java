@@ -17,6 +17,7 @@ import com.cyrodex.yinbao011.common.base.BaseActivity;
 import com.cyrodex.yinbao011.common.widget.SystemBarTintManager;
 import com.cyrodex.yinbao011.home.widget.DepthPageTransformer;
 import com.cyrodex.yinbao011.user.adapter.LoginFragmentAdapter;
+import com.cyrodex.yinbao011.user.fragment.ChooseLoginFragment;
 import com.cyrodex.yinbao011.user.fragment.LoginFragment;
 import com.cyrodex.yinbao011.user.widget.NoScrollViewPager;
 
@@ -54,6 +55,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void initData() {
         mFragmentList = new ArrayList<>();
+        mFragmentList.add(ChooseLoginFragment.newInstance());
         Fragment loginFragment = new LoginFragment();
         mFragmentList.add(loginFragment);
         //导航页面适配器
@@ -68,7 +70,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * page is an index into mFragmentList. Only index 0 is ever added.
+     * page is an index into mFragmentList: 0 chooses how to log in, 1 is the login form.
      */
     public void changePage(int page) {
         mViewpager.setCurrentItem(page);

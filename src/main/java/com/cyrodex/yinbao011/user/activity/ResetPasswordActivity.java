@@ -102,15 +102,15 @@ public class ResetPasswordActivity extends BaseTitleActivity {
                 // The first field holds the new password and the second its confirmation.
                 String strPwd = mUserResertUname.getText().toString();
                 String strConfirmPwd = mUserResertPwd.getText().toString();
-                // Checks stop at the first failure. Accepted length is 6 to 20 characters
-                // inclusive: 5 is rejected, 20 accepted, 21 rejected.
+                // Checks stop at the first failure. Accepted length is 6 to 18 characters
+                // inclusive: 5 is rejected, 18 accepted, 19 rejected.
                 if(TextUtils.isEmpty(strPwd)){
                     showMsg("请输入6-18位字母数字密码");
                     return;
                 }else if(strPwd.length() < 6){
                     showMsg("请输入6-18位字母数字密码");
                     return;
-                }else if(strPwd.length() > 20){
+                }else if(strPwd.length() > 18){
                     showMsg("请输入6-18位字母数字密码");
                     return;
                 }else if(TextUtils.isEmpty(strConfirmPwd)){

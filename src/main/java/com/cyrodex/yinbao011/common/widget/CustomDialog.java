@@ -1,0 +1,49 @@
+package com.cyrodex.yinbao011.common.widget;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * 首页模式选择对话框：万能型 / 固定收入
+ */
+public class CustomDialog {
+
+    public static class Builder extends AlertDialog.Builder {
+
+        private static final String[] PATTEMS = {"万能型", "固定收入"};
+        private int mChosen;
+
+        public Builder(Context context) {
+            super(context);
+        }
+
+        /**
+         * 设置当前模式，并选中它
+         */
+        public Builder setPattem(int pattem) {
+            mChosen = pattem;
+            setSingleChoiceItems(PATTEMS, pattem, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    mChosen = which;
+                }
+            });
+            return this;
+        }
+
+        /**
+         * 确定按钮的which是选中的模式
+         */
+        @Override
+        public Builder setPositiveButton(CharSequence text, final DialogInterface.OnClickListener listener) {
+            super.setPositiveButton(text, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    listener.onClick(dialog, mChosen);
+                }
+            });
+            return this;
+        }
+    }
+}

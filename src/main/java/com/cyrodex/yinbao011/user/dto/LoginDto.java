@@ -1,0 +1,14 @@
+package com.cyrodex.yinbao011.user.dto;
+
+public class LoginDto {
+    private String username;
+    private String password;
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyrodex.yinbao011.ztest.dto;
+
+public class TestDto {
+    private String productId;
+    private String propertyType;
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setPropertyType(String propertyType) {
+        this.propertyType = propertyType;
+    }
+}
