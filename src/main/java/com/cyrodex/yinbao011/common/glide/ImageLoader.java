@@ -24,10 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class ImageLoader {
 
     /** 默认配置：使用内存缓存，磁盘缓存原图和结果图 */
-    public static final ImageLoadConfig defConfig = new ImageLoadConfig.Builder()
-            .setSkipMemoryCache(false)
-            .setDiskCacheStrategy(ImageLoadConfig.DiskCache.ALL)
-            .build();
+    public static final ImageLoadConfig defConfig = new ImageLoadConfig.Builder().build();
 
     /** url -> 被 clearTarget 更换过的缓存签名 */
     private static final Map<String, Key> SIGNATURES = new ConcurrentHashMap<>();
@@ -63,11 +60,8 @@ public class ImageLoader {
 
     private static <M> void load(ImageView view, DrawableTypeRequest<M> request, Key signature, boolean asGif,
                                  ImageLoadConfig config, LoaderListener listener) {
-        if (config == null) {
-            config = defConfig;
-        }
-        String thumbUrl = config.getThumbnailUrl();
-        if (asGif || config.isAsGif()) {
+        String thumbUrl = config.thumbnailUrl;
+        if (asGif || config.asGif) {
             DrawableTypeRequest<String> thumb = thumbUrl == null ? null : Glide.with(view.getContext()).load(thumbUrl);
             GenericRequestBuilder<String, ?, ?, GifDrawable> thumbGif = thumb == null ? null : thumb.asGif();
             apply(view, request.asGif(), thumbGif, signature, config, listener);
@@ -82,25 +76,22 @@ public class ImageLoader {
     private static <M, T> void apply(ImageView view, GenericRequestBuilder<M, ?, ?, T> request,
                                      GenericRequestBuilder<String, ?, ?, T> thumbRequest, Key signature,
                                      ImageLoadConfig config, final LoaderListener listener) {
-        request.skipMemoryCache(config.isSkipMemoryCache())
-                .diskCacheStrategy(config.getDiskCacheStrategy().getStrategy());
+        request.skipMemoryCache(config.skipMemoryCache).diskCacheStrategy(config.diskCache.strategy);
         if (signature != null) {
             request.signature(signature);
         }
-        ImageLoadConfig.OverrideSize size = config.getSize();
-        if (size != null) {
-            request.override(size.getWidth(), size.getHeight());
+        if (config.size != null) {
+            request.override(config.size.width, config.size.height);
         }
         if (thumbRequest != null) {
-            thumbRequest.skipMemoryCache(config.isSkipMemoryCache())
-                    .diskCacheStrategy(config.getDiskCacheStrategy().getStrategy());
-            Key thumbSignature = SIGNATURES.get(config.getThumbnailUrl());
+            thumbRequest.skipMemoryCache(config.skipMemoryCache).diskCacheStrategy(config.diskCache.strategy);
+            Key thumbSignature = SIGNATURES.get(config.thumbnailUrl);
             if (thumbSignature != null) {
                 thumbRequest.signature(thumbSignature);
             }
             request.thumbnail(thumbRequest);
-        } else if (config.getThumbnail() > 0f) {
-            request.thumbnail(config.getThumbnail());
+        } else if (config.thumbnail > 0f) {
+            request.thumbnail(config.thumbnail);
         }
         if (listener != null) {
             request.listener(new RequestListener<M, T>() {
