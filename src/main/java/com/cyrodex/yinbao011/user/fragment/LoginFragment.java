@@ -92,8 +92,8 @@ public class LoginFragment extends BaseExtraFragment implements View.OnClickList
                         } else if (t2 == 0) {
                             jObj.put("getPrePhoneTimes", System.currentTimeMillis() - t1);
                         }
-                        mHandler.sendEmptyMessage(RESULT);
                         mResultString = jObj.toString();
+                        mHandler.sendEmptyMessage(RESULT);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
