@@ -3,8 +3,6 @@ package com.cyrodex.yinbao011.common.utils;
 import android.content.Context;
 import android.os.Environment;
 
-import com.google.gson.Gson;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -137,8 +135,7 @@ public class CacheUtils {
 	 */
 	public static void writeJsonObject(Context context, JSONObject jsonObject,
 			String jsonName, boolean isAppend) {
-		Gson gson = new Gson();
-		String str = gson.toJson(jsonObject);
+		String str = String.valueOf(jsonObject);
 		if (context == null)
 			return;
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
