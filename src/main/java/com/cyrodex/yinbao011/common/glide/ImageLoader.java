@@ -60,13 +60,12 @@ public class ImageLoader {
 
     private static <M> void load(ImageView view, DrawableTypeRequest<M> request, Key signature, boolean asGif,
                                  ImageLoadConfig config, LoaderListener listener) {
-        String thumbUrl = config.thumbnailUrl;
+        DrawableTypeRequest<String> thumb = config.thumbnailUrl == null ? null
+                : Glide.with(view.getContext()).load(config.thumbnailUrl);
         if (asGif || config.asGif) {
-            DrawableTypeRequest<String> thumb = thumbUrl == null ? null : Glide.with(view.getContext()).load(thumbUrl);
             GenericRequestBuilder<String, ?, ?, GifDrawable> thumbGif = thumb == null ? null : thumb.asGif();
             apply(view, request.asGif(), thumbGif, signature, config, listener);
         } else {
-            DrawableTypeRequest<String> thumb = thumbUrl == null ? null : Glide.with(view.getContext()).load(thumbUrl);
             GenericRequestBuilder<String, ?, ?, Bitmap> thumbBitmap = thumb == null ? null : thumb.asBitmap();
             apply(view, request.asBitmap(), thumbBitmap, signature, config, listener);
         }
