@@ -31,7 +31,7 @@ public class HomeAdvert2Fragment extends BaseListFragment {
     @Override
     public void initData() {
         super.initData();
-        getListData("1");
+        getListData(PrefUtils.getInstance(getContext()).getUserLevel());
     }
     private void getList() {
         HashMap<String, String> map = new HashMap<>();
