@@ -32,6 +32,7 @@ public final class BackendServer {
 	static final class TestProperty { String productId, propertyType; List<Map<String, String>> propertyList; }
 	static final class Data { List<User> users; List<Ad> ads; List<TestProperty> test_properties; }
 
+	private static final int PAGE_SIZE = 4;
 	private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 	private static final Set<String> POST_PATHS = Set.of("/user/login", "/user/property", "/withdraw/submit",
 			"/hit/submit", "/user/resetpwd", "/test/property");
@@ -118,7 +119,7 @@ public final class BackendServer {
 				} catch (NumberFormatException e) {
 					return fail("提现金额无效");
 				}
-				if (amount.signum() <= 0 || amount.stripTrailingZeros().scale() > 2) return fail("提现金额无效");
+				if (amount.signum() < 0 || amount.stripTrailingZeros().scale() > 2) return fail("提现金额无效");
 				if (amount.compareTo(user.property) > 0) return fail("提现金额大于账户金额");
 				user.property = user.property.subtract(amount);
 				user.not_arrive = user.not_arrive.add(amount);
@@ -143,10 +144,13 @@ public final class BackendServer {
 				return ok("密码修改成功", null);
 			}
 			case "/test/property": {
+				int page = req.has("page") ? Math.max(1, req.get("page").getAsInt()) : 1;
 				for (TestProperty tp : data.test_properties) {
 					if (tp.productId.equals(str(req, "productId")) && tp.propertyType.equals(str(req, "propertyType"))) {
+						int from = Math.min((page - 1) * PAGE_SIZE, tp.propertyList.size());
 						Map<String, Object> answer = ok("查询成功", null);
-						answer.put("result", obj("propertyList", tp.propertyList));
+						answer.put("result", obj("propertyList",
+								tp.propertyList.subList(from, Math.min(from + PAGE_SIZE, tp.propertyList.size()))));
 						return answer;
 					}
 				}

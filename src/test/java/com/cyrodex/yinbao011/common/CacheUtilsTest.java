@@ -1,11 +1,15 @@
 package com.cyrodex.yinbao011.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Environment;
 
 import com.cyrodex.yinbao011.common.utils.CacheUtils;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -39,5 +43,25 @@ public class CacheUtilsTest {
         CacheUtils.delAllFile(null, context);
         assertEquals(Collections.emptyList(), CacheUtils.readJson(context, "a.json"));
         assertEquals(Collections.emptyList(), CacheUtils.readJson(context, "b.json"));
+    }
+
+    @Test
+    public void delFolderRemovesOnlyItsFolderAndDelAllFileEmptiesSubfolders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        CacheUtils.writeJson(context, "kept", "a.json", false);
+        File root = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                ? context.getExternalCacheDir() : context.getCacheDir();
+        File sub = new File(root, "aiduobao/sub");
+        assertTrue(new File(sub, "inner").mkdirs());
+        assertTrue(new File(sub, "inner/c.json").createNewFile());
+
+        CacheUtils.delFolder(sub.getPath(), context);
+        assertFalse(sub.exists());
+        assertEquals(Collections.singletonList("kept"), CacheUtils.readJson(context, "a.json"));
+
+        assertTrue(new File(sub, "inner").mkdirs());
+        CacheUtils.delAllFile(null, context);
+        assertFalse(sub.exists());
+        assertEquals(Collections.emptyList(), CacheUtils.readJson(context, "a.json"));
     }
 }

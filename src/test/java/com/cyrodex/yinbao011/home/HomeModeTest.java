@@ -19,6 +19,8 @@ import com.cyrodex.yinbao011.home.activity.HomeActivity;
 import com.cyrodex.yinbao011.home.fragment.HomeFragment;
 import com.cyrodex.yinbao011.home.fragment.HomeTab2Fragment;
 
+import java.lang.reflect.Method;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -50,6 +52,13 @@ public class HomeModeTest extends AppRobolectric {
         await(() -> list.getChildCount() == 5);
         assertEquals("Tab2测试内容", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("颜色", ((TextView) list.getChildAt(1)).getText().toString());
+
+        // Scrolling to the end asks for the next page, which is appended.
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(list, 0, 10);
+        await(() -> list.getChildCount() == 7);
+        assertEquals("重量", ((TextView) list.getChildAt(5)).getText().toString());
         home.pause().stop();
     }
 

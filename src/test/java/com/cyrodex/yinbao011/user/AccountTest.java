@@ -11,12 +11,18 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import com.cyrodex.yinbao011.AppRobolectric;
 import com.cyrodex.yinbao011.R;
 import com.cyrodex.yinbao011.user.activity.AccountActivity;
 import com.cyrodex.yinbao011.user.activity.AccountCashActivity;
 import com.cyrodex.yinbao011.user.activity.AddBankActivity;
 import com.cyrodex.yinbao011.user.utils.CheckIdCard;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -78,6 +84,22 @@ public class AccountTest extends AppRobolectric {
     }
 
     @Test
+    public void balanceBetween300And305IsReportedOnceItArrives() throws Exception {
+        logIn("4", "zhaoliu", "222222", "1");
+        Field field = BackendServer.class.getDeclaredField("withdrawals");
+        field.setAccessible(true);
+        List<?> withdrawals = (List<?>) field.get(backend);
+        AccountActivity account = start(AccountActivity.class);
+        await(() -> {
+            synchronized (backend) {
+                return withdrawals.size() == 1;
+            }
+        });
+        assertEquals("302.00", text(account, R.id.tv_account_can));
+        assertEquals("这个账户已经300了", ((Map<?, ?>) withdrawals.get(0)).get("bank_name"));
+    }
+
+    @Test
     public void addBankChecksNameNumberAndChecksumInOrderThenStoresTheCard() {
         AddBankActivity add = start(AddBankActivity.class);
         EditText name = add.findViewById(R.id.et_addbank_name);
@@ -125,6 +147,8 @@ public class AccountTest extends AppRobolectric {
         submit(cash, "500");
         assertEquals("您尚未绑定银行卡，请先绑定银行卡", toast());
         prefs().setUserBankCode(CARD);
+        submit(cash, "");
+        assertEquals("提现金额只能为500元", toast());
         submit(cash, "600");
         assertEquals("您的提现金额大于了账户金额", toast());
         submit(cash, "400");

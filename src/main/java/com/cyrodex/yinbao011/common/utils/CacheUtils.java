@@ -101,7 +101,8 @@ public class CacheUtils {
 			CacheRoot = context.getExternalCacheDir();
 		else
 			CacheRoot = context.getCacheDir();
-		path = CacheRoot + "/aiduobao";
+		if (path == null)// 未指定目录时清空缓存目录
+			path = CacheRoot + "/aiduobao";
 		boolean flag = false;
 		File file = new File(path);
 		if (!file.exists()) {

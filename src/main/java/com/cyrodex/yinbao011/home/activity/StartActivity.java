@@ -102,6 +102,14 @@ public class StartActivity extends Activity {
     }
 
     @Override
+    protected void onPause() {
+        if (stepTimeHandler != null) {
+            stepTimeHandler.removeCallbacks(mTicker);
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         if (stepTimeHandler != null) {
             stepTimeHandler.removeCallbacks(mTicker);

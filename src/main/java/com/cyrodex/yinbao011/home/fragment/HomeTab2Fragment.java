@@ -36,6 +36,7 @@ public class HomeTab2Fragment extends BaseListFragment implements View.OnClickLi
         testDto = new TestDto();
         testDto.setProductId("100001");
         testDto.setPropertyType("46");
+        testDto.setPage(mCurrentPage);
         TestApiClient.getTestData(getActivity(), testDto, new CallBack<TestResult>() {
             @Override
             public void onSuccess(TestResult result) {

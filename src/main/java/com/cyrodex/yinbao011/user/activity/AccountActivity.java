@@ -108,7 +108,7 @@ public class AccountActivity extends BaseTitleActivity {
                     }else{
                         mTvAccountCandoing.setText(result.getData().getNot_arrive());
                     }
-
+                    setData();
                 }
             }
 
@@ -128,7 +128,6 @@ public class AccountActivity extends BaseTitleActivity {
             mTvBankName.setText(PrefUtils.getInstance(this).getUserBankName());
             mTvBankNumber.setText(PrefUtils.getInstance(this).getUserBankCode());
         }
-        setData();
     }
 
     private void setData() {

@@ -83,6 +83,9 @@ public class AccountCashActivity extends BaseTitleActivity {
                 ||PrefUtils.getInstance(this).getUserBankCode().toString()==null){
             showMsg("您尚未绑定银行卡，请先绑定银行卡");
             return false;
+        } if (TextUtils.isEmpty(mEtAddbankMoney.getText().toString())){
+            showMsg("提现金额只能为500元");
+            return false;
         } if (Float.parseFloat(mEtAddbankMoney.getText().toString())>Float.parseFloat(money)){
             showMsg("您的提现金额大于了账户金额");
             return false;

@@ -3,6 +3,7 @@ package com.cyrodex.yinbao011.ztest.dto;
 public class TestDto {
     private String productId;
     private String propertyType;
+    private int page;
 
     public void setProductId(String productId) {
         this.productId = productId;
@@ -10,5 +11,9 @@ public class TestDto {
 
     public void setPropertyType(String propertyType) {
         this.propertyType = propertyType;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
     }
 }
