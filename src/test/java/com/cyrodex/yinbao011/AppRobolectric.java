@@ -54,7 +54,7 @@ public abstract class AppRobolectric {
     protected static void logIn(String id, String name, String password, String level) {
         prefs().setUserID(id);
         prefs().setUserName(name);
-        prefs().setUserPassward(password);
+        prefs().setUserPassword(password);
         prefs().setUserLevel(level);
         prefs().setIsLogin(true);
     }

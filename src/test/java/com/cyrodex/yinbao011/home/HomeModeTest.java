@@ -43,7 +43,7 @@ public class HomeModeTest extends AppRobolectric {
         dialog.getListView().performItemClick(null, 1, 1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        await(() -> prefs().getPattem() == 1);
+        await(() -> prefs().getPattern() == 1);
         assertEquals("固定收入", ((TextView) host.findViewById(R.id.common_home_mode)).getText().toString());
         assertTrue(hasBackground(host.findViewById(R.id.layout_home_titlebar), blue));
         assertTrue(hasBackground(decor, blue));

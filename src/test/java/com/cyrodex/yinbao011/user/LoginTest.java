@@ -58,7 +58,7 @@ public class LoginTest extends AppRobolectric {
         await(() -> prefs().isLogin());
         assertEquals("2", prefs().getUserID());
         assertEquals("lisi", prefs().getUserName());
-        assertEquals("654321", prefs().getUserPassward());
+        assertEquals("654321", prefs().getUserPassword());
         assertEquals("2", prefs().getUserLevel());
         assertEquals(HomeActivity.class.getName(), nextStarted(login));
     }

@@ -46,7 +46,7 @@ public abstract class BaseListFragment extends BaseExtraFragment {
             @Override
             public void onRefresh() {
                 mCurrentPage = 1;
-                onRefreshDate();
+                onRefreshData();
             }
         });
         if (isLoadMore()) {
@@ -55,7 +55,7 @@ public abstract class BaseListFragment extends BaseExtraFragment {
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     if (dy > 0 && !recyclerView.canScrollVertically(1)) {
                         mCurrentPage++;
-                        onLoadMoreDate();
+                        onLoadMoreData();
                     }
                 }
             });
@@ -99,10 +99,10 @@ public abstract class BaseListFragment extends BaseExtraFragment {
         return true;
     }
 
-    protected void onRefreshDate() {
+    protected void onRefreshData() {
     }
 
-    protected void onLoadMoreDate() {
+    protected void onLoadMoreData() {
     }
 
     protected void onRecyclerItemClick(View view, Object data) {

@@ -11,7 +11,7 @@ public class PrefUtils {
 	public static final String SP_NAME = "shared_prefs";
 	public static final String MEMBER = "member";
 	public static final String VERSIONCODE = "version_code";
-	public static final String PATTEM = "pattem";
+	public static final String PATTERN = "pattem";
 
 	public static final String IS_FIRST = "is_first";
 	public static final String IS_LOGIN = "is_login";
@@ -29,7 +29,7 @@ public class PrefUtils {
 	private SharedPreferences.Editor editor;
 	private static String user_id = "user_id";
 	private static String userName = "username";
-	private static String userPassward = "userpassward";
+	private static String userPassword = "userpassward";
 	private static String user_level = "user_level";
 	private static String BankName = "BankName";
 	private static String BankCode = "BankCode";
@@ -67,15 +67,15 @@ public class PrefUtils {
 	/**
 	 * 保存登入密码
 	 * 
-	 * @param passward
+	 * @param password
 	 */
-	public void setUserPassward(String passward) {
-		editor.putString(userPassward, passward);
+	public void setUserPassword(String password) {
+		editor.putString(userPassword, password);
 		editor.commit();
 	}
 
-	public String getUserPassward() {
-		return sp.getString(userPassward, "");
+	public String getUserPassword() {
+		return sp.getString(userPassword, "");
 	}
 
 	/**
@@ -211,8 +211,8 @@ public class PrefUtils {
 		editor.commit();
 	}
 
-	public int getPattem() {
-		return sp.getInt(PATTEM, 0);
+	public int getPattern() {
+		return sp.getInt(PATTERN, 0);
 	}
 
 	public void setVersionCode(int code) {
@@ -224,8 +224,8 @@ public class PrefUtils {
 		return sp.getInt(VERSIONCODE, 0);
 	}
 
-	public void setPattem(int pattem) {
-		editor.putInt(PATTEM, pattem);
+	public void setPattern(int pattern) {
+		editor.putInt(PATTERN, pattern);
 		editor.commit();
 	}
 

@@ -11,7 +11,7 @@ public class CustomDialog {
 
     public static class Builder extends AlertDialog.Builder {
 
-        private static final String[] PATTEMS = {"万能型", "固定收入"};
+        private static final String[] PATTERNS = {"万能型", "固定收入"};
         private int mChosen;
 
         public Builder(Context context) {
@@ -21,9 +21,9 @@ public class CustomDialog {
         /**
          * 设置当前模式，并选中它
          */
-        public Builder setPattem(int pattem) {
-            mChosen = pattem;
-            setSingleChoiceItems(PATTEMS, pattem, new DialogInterface.OnClickListener() {
+        public Builder setPattern(int pattern) {
+            mChosen = pattern;
+            setSingleChoiceItems(PATTERNS, pattern, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     mChosen = which;

@@ -136,7 +136,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (isSingalClick(2000)) {
+            if (isSingleClick(2000)) {
                 showMsg("再按一次退出程序");
             } else {
                 AppManager.getInstance().AppExit(HomeActivity.this, false);
@@ -145,7 +145,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         return super.onKeyDown(keyCode, event);
     }
 
-    public boolean isSingalClick(int timeout) {
+    public boolean isSingleClick(int timeout) {
         if ((SystemClock.elapsedRealtime() - mLastClickTime) < timeout) {
             return false;
         }
@@ -165,7 +165,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);
             tintManager.setStatusBarTintColor(this.getResources().getColor(
-                    PrefUtils.getInstance(this).getPattem() == 0 ? R.color.common_base_color : R.color.common_base_blue_color));
+                    PrefUtils.getInstance(this).getPattern() == 0 ? R.color.common_base_color : R.color.common_base_blue_color));
         }
     }
 }

@@ -36,7 +36,7 @@ public class HomeAdvertFragment extends BaseListFragment {
     private void getList() {
         HashMap<String, String> map = new HashMap<>();
         map.put("username", PrefUtils.getInstance(getContext()).getUserName());
-        map.put("password", PrefUtils.getInstance(getContext()).getUserPassward());
+        map.put("password", PrefUtils.getInstance(getContext()).getUserPassword());
         UserApiClient.login(getActivity(), map, new CallBack<LoginEntity>() {
             @Override
             public void onSuccess(LoginEntity result) {
@@ -68,7 +68,7 @@ public class HomeAdvertFragment extends BaseListFragment {
         });
     }
     @Override
-    protected void onLoadMoreDate() {
+    protected void onLoadMoreData() {
 
         getListData(PrefUtils.getInstance(getContext()).getUserLevel());
     }
@@ -83,7 +83,7 @@ public class HomeAdvertFragment extends BaseListFragment {
     }
 
     @Override
-    protected void onRefreshDate() {
+    protected void onRefreshData() {
         getListData(PrefUtils.getInstance(getContext()).getUserLevel());
     }
     @Override
@@ -93,7 +93,7 @@ public class HomeAdvertFragment extends BaseListFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("id_user", PrefUtils.getInstance(getContext()).getUserID());
         map.put("id_ad", dataBean.getId());
-        UserApiClient.hitSumit(getContext(), map, new CallBack<Result>() {
+        UserApiClient.hitSubmit(getContext(), map, new CallBack<Result>() {
             @Override
             public void onSuccess(Result result) {
 

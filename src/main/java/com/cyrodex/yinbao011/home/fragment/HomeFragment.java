@@ -34,8 +34,8 @@ public class HomeFragment extends BaseExtraFragment implements View.OnClickListe
     @BindView(R.id.layout_home_titlebar)
     RelativeLayout mLayoutHomeTitlebar;
     private FragmentManager fragmentManager;
-    private final int PATTEM_TAB1 = 0x00;
-    private final int PATTEM_TAB2 = 0x01;
+    private final int PATTERN_TAB1 = 0x00;
+    private final int PATTERN_TAB2 = 0x01;
     private HomeTab1Fragment tab1Fragment;
     private HomeTab2Fragment tab2Fragment;
     private FragmentTransaction transaction;
@@ -70,13 +70,13 @@ public class HomeFragment extends BaseExtraFragment implements View.OnClickListe
                 break;
             case R.id.common_home_mode:
                 CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
-                builder.setPattem(PrefUtils.getInstance(getActivity()).getPattem());
+                builder.setPattern(PrefUtils.getInstance(getActivity()).getPattern());
                 builder.setTitle("提示");
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (PrefUtils.getInstance(getActivity()).getPattem() != which) {
-                            PrefUtils.getInstance(getActivity()).setPattem(which);//修改主题
+                        if (PrefUtils.getInstance(getActivity()).getPattern() != which) {
+                            PrefUtils.getInstance(getActivity()).setPattern(which);//修改主题
                             changeTheme();
                         }
                         dialog.dismiss();
@@ -95,12 +95,12 @@ public class HomeFragment extends BaseExtraFragment implements View.OnClickListe
     private void commitFragment(int tag) {
         transaction = fragmentManager.beginTransaction();
         switch (tag) {
-            case PATTEM_TAB1:
+            case PATTERN_TAB1:
                 mCommonHomeMode.setText("万能型");
                 tab1Fragment = HomeTab1Fragment.newInstance();
                 transaction.replace(R.id.home_content, tab1Fragment);
                 break;
-            case PATTEM_TAB2:
+            case PATTERN_TAB2:
                 mCommonHomeMode.setText("固定收入");
                 tab2Fragment = HomeTab2Fragment.newInstance();
                 transaction.replace(R.id.home_content, tab2Fragment);
@@ -112,11 +112,11 @@ public class HomeFragment extends BaseExtraFragment implements View.OnClickListe
     }
 
     private void changeTheme() {
-        mLayoutHomeTitlebar.setBackgroundColor(this.getResources().getColor(PrefUtils.getInstance(getActivity()).getPattem() == PATTEM_TAB1 ? R.color.common_base_color : R.color
+        mLayoutHomeTitlebar.setBackgroundColor(this.getResources().getColor(PrefUtils.getInstance(getActivity()).getPattern() == PATTERN_TAB1 ? R.color.common_base_color : R.color
                 .common_base_blue_color));
         FragmentActivity activity = getActivity();
-        UiHelpers.setTextViewIcon(activity, mCommonHomeMode, PrefUtils.getInstance(getActivity()).getPattem() == PATTEM_TAB1 ? R.drawable.ic_launcher : R.drawable.ic_launcher, R.dimen.ds_28, R.dimen.ds_18, 1);
-        commitFragment(PrefUtils.getInstance(getActivity()).getPattem());//刷新fragment
+        UiHelpers.setTextViewIcon(activity, mCommonHomeMode, PrefUtils.getInstance(getActivity()).getPattern() == PATTERN_TAB1 ? R.drawable.ic_launcher : R.drawable.ic_launcher, R.dimen.ds_28, R.dimen.ds_18, 1);
+        commitFragment(PrefUtils.getInstance(getActivity()).getPattern());//刷新fragment
         EventBus.getDefault().post(new ChangeThemeEvent());
     }
 
@@ -124,7 +124,7 @@ public class HomeFragment extends BaseExtraFragment implements View.OnClickListe
     protected void onForceRefresh() {
         super.onForceRefresh();
         onShowContent();
-        commitFragment(PrefUtils.getInstance(getActivity()).getPattem());//刷新fragment
+        commitFragment(PrefUtils.getInstance(getActivity()).getPattern());//刷新fragment
     }
 
 }

@@ -68,13 +68,13 @@ public class HomeTab2Fragment extends BaseListFragment implements View.OnClickLi
     }
     //下拉刷新方法
     @Override
-    protected void onRefreshDate() {
+    protected void onRefreshData() {
         mCurrentPage = 1;
         getHomeList();
     }
     //加载更多方法
     @Override
-    protected void onLoadMoreDate() {
+    protected void onLoadMoreData() {
         getHomeList();
     }
     //recyclerView 中的控件

@@ -96,7 +96,7 @@ public class AccountActivity extends BaseTitleActivity {
             HashMap<String,String> params=new HashMap<>();
                 params.put("id_user",userid);
 
-        UserApiClient.getCount(this, params, new CallBack<AccountEntity>() {
+        UserApiClient.getAccount(this, params, new CallBack<AccountEntity>() {
             @Override
             public void onSuccess(AccountEntity result) {
                 hideDialogLoading();
@@ -140,7 +140,7 @@ public class AccountActivity extends BaseTitleActivity {
             params.put("bank_name","这个账户已经300了");
             params.put("card_no","这个需要处理");
 
-            UserApiClient.getCarsh(this, params, new CallBack<Result>() {
+            UserApiClient.getCash(this, params, new CallBack<Result>() {
                 @Override
                 public void onSuccess(Result result) {
                 }

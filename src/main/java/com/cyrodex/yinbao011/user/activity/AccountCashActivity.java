@@ -44,7 +44,7 @@ public class AccountCashActivity extends BaseTitleActivity {
         switch (v.getId()){
             case R.id.bt_cash_finish:
                 //请求提现
-                if (isFinsh()){
+                if (isFinish()){
                     goCash();
                 }
                 break;
@@ -62,7 +62,7 @@ public class AccountCashActivity extends BaseTitleActivity {
             paramsl.put("bank_name",PrefUtils.getInstance(this).getUserBankName());
             paramsl.put("card_no",PrefUtils.getInstance(this).getUserBankCode());
 
-        UserApiClient.getCarsh(this, paramsl, new CallBack<Result>() {
+        UserApiClient.getCash(this, paramsl, new CallBack<Result>() {
             @Override
             public void onSuccess(Result result) {
                 hideDialogLoading();
@@ -78,7 +78,7 @@ public class AccountCashActivity extends BaseTitleActivity {
         });
     }
 
-    private boolean isFinsh() {
+    private boolean isFinish() {
         if (TextUtils.isEmpty(PrefUtils.getInstance(this).getUserBankCode().toString())
                 ||PrefUtils.getInstance(this).getUserBankCode().toString()==null){
             showMsg("您尚未绑定银行卡，请先绑定银行卡");

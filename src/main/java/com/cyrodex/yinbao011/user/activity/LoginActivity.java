@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (isSingalClick(2000)) {
+            if (isSingleClick(2000)) {
                 showMsg("再按一次退出程序");
             } else {
                 AppManager.getInstance().AppExit(this, false);
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * clock changes. Example with 2000: an accepted press at 10000 and a next press at 11500 gives
      * false, since 1500 is under 2000.
      */
-    public boolean isSingalClick(int time) {
+    public boolean isSingleClick(int time) {
         boolean flag = true;
         long currentClickTime = SystemClock.elapsedRealtime();
         if ((currentClickTime - mLastClickTime) >= time) {

@@ -77,7 +77,7 @@ public class SettingActivity extends BaseTitleActivity {
                 AppManager.getInstance().finishAllActivity();
                 break;
             case R.id.linearlayout_setting_ResetPassword:
-                UserUiGoto.gotoResetPassward(this);
+                UserUiGoto.gotoResetPassword(this);
                 break;
             default:
                 break;

@@ -22,23 +22,23 @@ public class UserApiClient extends BaseApiClient {
         post(context, getAbsoluteUrl("user/login"), dto, LoginEntity.class, callBack);
     }
 
-    public static void getCount(Context context,HashMap<String,String> params,CallBack<AccountEntity> callBack){
+    public static void getAccount(Context context,HashMap<String,String> params,CallBack<AccountEntity> callBack){
         post(context,getAbsoluteUrl("user/property"),params,AccountEntity.class,callBack);
     }
 
-    public static void getCarsh(Context context,HashMap<String,String>params,CallBack<Result>callBack){
+    public static void getCash(Context context,HashMap<String,String>params,CallBack<Result>callBack){
         post(context,getAbsoluteUrl("withdraw/submit"),params,Result.class,callBack);
     }
 
-    public static void getAdvert(Context context,String level,CallBack<AdvertEntity>callBack){
-        get(context,getAbsoluteUrl(level),AdvertEntity.class,callBack);
+    public static void getAdvert(Context context,String url,CallBack<AdvertEntity>callBack){
+        get(context,getAbsoluteUrl(url),AdvertEntity.class,callBack);
     }
     //重置密码
     public static void resetPassword(Context context,HashMap<String,String>map,CallBack<Result>callBack){
         post(context,getAbsoluteUrl("user/resetpwd"),map,Result.class,callBack);
     }
 
-    public static void hitSumit(Context context,HashMap<String,String> map,CallBack<Result> callBack){
+    public static void hitSubmit(Context context,HashMap<String,String> map,CallBack<Result> callBack){
         post(context,getAbsoluteUrl("hit/submit"),map,Result.class,callBack);
     }
 }

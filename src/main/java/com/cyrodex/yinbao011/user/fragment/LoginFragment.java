@@ -170,7 +170,7 @@ public class LoginFragment extends BaseExtraFragment implements View.OnClickList
                         String userId = data.getId();
                         String user_level = data.getUser_level();
                         PrefUtils.getInstance(getContext()).setUserName(data.getUsername());
-                        PrefUtils.getInstance(getContext()).setUserPassward(strPwd);
+                        PrefUtils.getInstance(getContext()).setUserPassword(strPwd);
                         PrefUtils.getInstance(getContext()).setUserLevel(user_level);
                         PrefUtils.getInstance(getContext()).setUserID(userId);
                     }

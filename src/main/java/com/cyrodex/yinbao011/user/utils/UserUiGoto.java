@@ -30,7 +30,7 @@ public class UserUiGoto {
         context.startActivity(intent);
     }
 
-    public static void gotoResetPassward(Context context) {
+    public static void gotoResetPassword(Context context) {
         Intent intent = new Intent(context, ResetPasswordActivity.class);
         context.startActivity(intent);
     }

@@ -46,12 +46,12 @@ public class TestListFragment extends BaseListFragment {
     }
 
     @Override
-    protected void onRefreshDate() {
+    protected void onRefreshData() {
         getTestList();
     }
 
     @Override
-    protected void onLoadMoreDate() {
+    protected void onLoadMoreData() {
         getTestList();
     }
 
