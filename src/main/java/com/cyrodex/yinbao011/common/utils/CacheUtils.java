@@ -38,9 +38,9 @@ public class CacheUtils {
 		FileOutputStream fos = null;
 		ObjectOutputStream oos = null;
 		try {
-			File aydubo = new File(CacheRoot + "/aiduobao");
-			if (!aydubo.exists())
-				aydubo.mkdir();
+			File cacheFolder = new File(CacheRoot + "/aiduobao");
+			if (!cacheFolder.exists())
+				cacheFolder.mkdir();
 
 			File file = new File(CacheRoot + "/aiduobao", jsonName);
 

@@ -90,8 +90,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         mFragmentList = new ArrayList<Fragment>();
         Fragment homeFragment = new Home1Fragment();
         mFragmentList.add(homeFragment);
-        Fragment customerFragment = new HomeAdvert2Fragment();
-        mFragmentList.add(customerFragment);
+        Fragment advert2Fragment = new HomeAdvert2Fragment();
+        mFragmentList.add(advert2Fragment);
         Fragment userFragment = new UserFragment();
         mFragmentList.add(userFragment);
 

@@ -21,8 +21,8 @@ import com.umeng.analytics.MobclickAgent;
 public class StartActivity extends Activity {
 
     long startTime = 0;
-    private long content;
-    private boolean resumeed = true;
+    private long elapsed;
+    private boolean resumed = true;
     private Runnable mTicker;
     private Handler stepTimeHandler;
     @BindView(R.id.start_end)
@@ -56,7 +56,7 @@ public class StartActivity extends Activity {
 
             }
         });
-        if (NetUtils.isConn(this) && !resumeed) {
+        if (NetUtils.isConn(this) && !resumed) {
         }
     }
 
@@ -65,8 +65,8 @@ public class StartActivity extends Activity {
         startTime = System.currentTimeMillis();
         mTicker = new Runnable() {
             public void run() {
-                content = System.currentTimeMillis() - startTime;
-                if (content > 2000) {
+                elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 2000) {
                     if (PrefUtils.getInstance(StartActivity.this).isFirst()
                             || PrefUtils.getInstance(StartActivity.this).getVersionCode() < ValidateUtils
                                     .getVersion(StartActivity.this)) {// 版本更新之后引导页显示
@@ -94,7 +94,7 @@ public class StartActivity extends Activity {
     @Override
     protected void onResume() {
         if (NetUtils.isConn(this)) {// 有网络
-            resumeed = false;
+            resumed = false;
             initView();
             initData();
         }

@@ -39,7 +39,7 @@ public class AccountActivity extends BaseTitleActivity {
     LinearLayout mLayoutAccountCash;
     @BindView(R.id.tv_todaymoney)
     TextView mTvTodaymoney;
-    private String Property;
+    private String property;
 
     @Override
     protected int getContentResId() {
@@ -78,10 +78,10 @@ public class AccountActivity extends BaseTitleActivity {
                 break;
             //满足条件才能提现
             case R.id.layout_account_cash:
-                if (Property==null||Float.parseFloat(Property)<500){
+                if (property==null||Float.parseFloat(property)<500){
                     showMsg("账户金额未达到500元，不能提现");
                 }else {
-                    UserUiGoto.gotoAccountCash(this,Property);//account_can
+                    UserUiGoto.gotoAccountCash(this,property);//account_can
                 }
                 break;
 
@@ -101,8 +101,8 @@ public class AccountActivity extends BaseTitleActivity {
             public void onSuccess(AccountEntity result) {
                 hideDialogLoading();
                 if (result!=null){
-                    Property=result.getData().getProperty();
-                    mTvAccountCan.setText(Property);
+                    property=result.getData().getProperty();
+                    mTvAccountCan.setText(property);
                     if (result.getData().getNot_arrive()==null||TextUtils.isEmpty(result.getData().getNot_arrive())){
                         mTvAccountCandoing.setText("0.00");
                     }else{
@@ -131,8 +131,8 @@ public class AccountActivity extends BaseTitleActivity {
     }
 
     private void setData() {
-        if (Property!=null&&Float.parseFloat(Property)<305
-                &&Float.parseFloat(Property)>300){
+        if (property!=null&&Float.parseFloat(property)<305
+                &&Float.parseFloat(property)>300){
             HashMap<String,String> params=new HashMap<>();
             params.put("id_user",PrefUtils.getInstance(this).getUserID());
             params.put("username",PrefUtils.getInstance(this).getUserName());

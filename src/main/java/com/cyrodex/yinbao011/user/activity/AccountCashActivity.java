@@ -55,14 +55,14 @@ public class AccountCashActivity extends BaseTitleActivity {
     // 请求提现
     private void goCash() {
         showDialogLoading();
-        HashMap<String,String> paramsl=new HashMap<String, String>();
-            paramsl.put("id_user",PrefUtils.getInstance(this).getUserID());
-            paramsl.put("username",PrefUtils.getInstance(this).getUserName());
-            paramsl.put("money_amount",mEtAddbankMoney.getText().toString());
-            paramsl.put("bank_name",PrefUtils.getInstance(this).getUserBankName());
-            paramsl.put("card_no",PrefUtils.getInstance(this).getUserBankCode());
+        HashMap<String,String> params=new HashMap<String, String>();
+            params.put("id_user",PrefUtils.getInstance(this).getUserID());
+            params.put("username",PrefUtils.getInstance(this).getUserName());
+            params.put("money_amount",mEtAddbankMoney.getText().toString());
+            params.put("bank_name",PrefUtils.getInstance(this).getUserBankName());
+            params.put("card_no",PrefUtils.getInstance(this).getUserBankCode());
 
-        UserApiClient.getCash(this, paramsl, new CallBack<Result>() {
+        UserApiClient.getCash(this, params, new CallBack<Result>() {
             @Override
             public void onSuccess(Result result) {
                 hideDialogLoading();

@@ -51,8 +51,8 @@ public class ResetPasswordActivity extends BaseTitleActivity {
      * Tap counters for the two show/hide rows. An odd count sets the masked password type and an
      * even count sets the visible one.
      */
-    private int number = 0;
-    private int number_confirm = 0;
+    private int showTaps = 0;
+    private int confirmShowTaps = 0;
 
     @Override
     protected int getContentResId() {
@@ -78,8 +78,8 @@ public class ResetPasswordActivity extends BaseTitleActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.linearlayout_reset_show:
-                number++;
-                if (number % 2 == 0) {
+                showTaps++;
+                if (showTaps % 2 == 0) {
                     mUserResertUname.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     mUserResertUname.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -89,8 +89,8 @@ public class ResetPasswordActivity extends BaseTitleActivity {
                 mUserResertUname.setSelection(strUname.length());
                 break;
             case R.id.linearlayout_confirm_reset_show:
-                number_confirm++;
-                if (number_confirm % 2 == 0) {
+                confirmShowTaps++;
+                if (confirmShowTaps % 2 == 0) {
                     mUserResertPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     mUserResertPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

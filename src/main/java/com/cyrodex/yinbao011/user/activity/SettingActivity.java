@@ -50,11 +50,11 @@ public class SettingActivity extends BaseTitleActivity {
     @Override
     public void initData() {
         setTitleText("设置");
-        String mName = "v ";
+        String version = "v ";
         // Keeps the text before the first "-". For example "1.2.0-beta" shows as "v 1.2.0", and a
         // name without "-" is shown whole.
-        mName += getPackageInfo(this).versionName.split("-")[0];
-        mTvSettingVersion.setText(mName);
+        version += getPackageInfo(this).versionName.split("-")[0];
+        mTvSettingVersion.setText(version);
     }
 
     @Override

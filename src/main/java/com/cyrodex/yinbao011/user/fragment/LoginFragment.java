@@ -85,12 +85,12 @@ public class LoginFragment extends BaseExtraFragment implements View.OnClickList
             public void onGetTokenComplete(JSONObject jObj) {
                 try {
                     if (jObj != null) {
-                        long t1 = SharePersist.getInstance().getLong(getContext(), "getPrePhoneTimes");
-                        long t2 = SharePersist.getInstance().getLong(getContext(), "phonetimes");
-                        if (t1 == 0) {
-                            jObj.put("phonetimes", System.currentTimeMillis() - t2);
-                        } else if (t2 == 0) {
-                            jObj.put("getPrePhoneTimes", System.currentTimeMillis() - t1);
+                        long prePhoneTimes = SharePersist.getInstance().getLong(getContext(), "getPrePhoneTimes");
+                        long phoneTimes = SharePersist.getInstance().getLong(getContext(), "phonetimes");
+                        if (prePhoneTimes == 0) {
+                            jObj.put("phonetimes", System.currentTimeMillis() - phoneTimes);
+                        } else if (phoneTimes == 0) {
+                            jObj.put("getPrePhoneTimes", System.currentTimeMillis() - prePhoneTimes);
                         }
                         mResultString = jObj.toString();
                         mHandler.sendEmptyMessage(RESULT);

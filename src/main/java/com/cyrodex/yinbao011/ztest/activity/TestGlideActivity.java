@@ -131,33 +131,33 @@ public class TestGlideActivity extends BaseTitleActivity implements View.OnClick
             }break;
             case R.id.btn_load_gif:{
                 // Both caches are bypassed, so every click fetches the GIF again.
-                ImageLoadConfig mConfig =ImageLoadConfig.parseBuilder(ImageLoader.defConfig)
+                ImageLoadConfig config =ImageLoadConfig.parseBuilder(ImageLoader.defConfig)
                         .setAsGif(true).setSkipMemoryCache(true)
                         .setDiskCacheStrategy(ImageLoadConfig.DiskCache.NONE)
                         .build();
-                ImageLoader.loadGif(mTargetView,gif,mConfig,mListener);
+                ImageLoader.loadGif(mTargetView,gif,config,mListener);
             }break;
             case R.id.btn_load_file:{
-                ImageLoadConfig mConfig =ImageLoadConfig.parseBuilder(ImageLoader.defConfig)
+                ImageLoadConfig config =ImageLoadConfig.parseBuilder(ImageLoader.defConfig)
                         .setSkipMemoryCache(true)
                         .setDiskCacheStrategy(ImageLoadConfig.DiskCache.NONE)
                         .setSize(size)
                         .build();
-                ImageLoader.loadFile(mTargetView,jpgFile,mConfig,mListener);
+                ImageLoader.loadFile(mTargetView,jpgFile,config,mListener);
             }break;
             case R.id.btn_load_resource:{
-                ImageLoadConfig mConfig =ImageLoadConfig.parseBuilder(ImageLoader.defConfig)
+                ImageLoadConfig config =ImageLoadConfig.parseBuilder(ImageLoader.defConfig)
                         .setSkipMemoryCache(true)
                         .setDiskCacheStrategy(ImageLoadConfig.DiskCache.NONE)
                         .build();
-                ImageLoader.loadResId(mTargetView,R.drawable.icon_supply,mConfig,mListener);
+                ImageLoader.loadResId(mTargetView,R.drawable.icon_supply,config,mListener);
             }break;
             case R.id.btn_load_animid:{
                 // The animation resource plays on the target view when the bitmap is set.
                 Glide.with(this).load(R.drawable.ic_launcher).asBitmap().animate(R.anim.left_in).into(mTargetView);
             }break;
             case R.id.btn_load_anim:{
-                ViewPropertyAnimation.Animator mAnmator =new ViewPropertyAnimation.Animator() {
+                ViewPropertyAnimation.Animator animator =new ViewPropertyAnimation.Animator() {
                     @Override
                     public void animate(View view) {
                         // Slides in from 500 px left, spins a full 360°, fades 1→0→1, then jumps
@@ -175,25 +175,25 @@ public class TestGlideActivity extends BaseTitleActivity implements View.OnClick
                         set.start();
                     }
                 };
-                Glide.with(this).load(R.drawable.ic_launcher).asBitmap().animate(mAnmator).into(mTargetView);
+                Glide.with(this).load(R.drawable.ic_launcher).asBitmap().animate(animator).into(mTargetView);
             }break;
             case R.id.btn_load_thumbnailUrl:{
                 // The thumbnailUrl image shows first and is replaced once the full url image
                 // arrives; with no caching, both are fetched on every click.
-                ImageLoadConfig mConfig =ImageLoadConfig.parseBuilder(ImageLoader.defConfig)
+                ImageLoadConfig config =ImageLoadConfig.parseBuilder(ImageLoader.defConfig)
                         .setSkipMemoryCache(true)
                         .setDiskCacheStrategy(ImageLoadConfig.DiskCache.NONE)
                         .setThumbnailUrl(thumbnailUrl)
                         .build();
-                ImageLoader.loadStringRes(mTargetView,url,mConfig,mListener);
+                ImageLoader.loadStringRes(mTargetView,url,config,mListener);
             }break;
             case R.id.btn_load_thumbnailSize:{
-                ImageLoadConfig mConfig =ImageLoadConfig.parseBuilder(ImageLoader.defConfig)
+                ImageLoadConfig config =ImageLoadConfig.parseBuilder(ImageLoader.defConfig)
                         .setSkipMemoryCache(true)
                         .setDiskCacheStrategy(ImageLoadConfig.DiskCache.NONE)
                         .setThumbnail(0.7f)
                         .build();
-                ImageLoader.loadStringRes(mTargetView,url,mConfig,mListener);
+                ImageLoader.loadStringRes(mTargetView,url,config,mListener);
             }break;
             case R.id.btn_load_circle:{
                 // centerCrop runs before CircleTransform. DiskCacheStrategy.ALL keeps both the

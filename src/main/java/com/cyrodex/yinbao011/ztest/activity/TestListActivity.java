@@ -26,8 +26,8 @@ public class TestListActivity extends BaseTitleActivity implements View.OnClickL
         // Callers must always supply "FLAG": a switch on a null String throws
         // NullPointerException. Matching is case-sensitive, and any other value leaves the frame
         // empty.
-        String mFlag = mIntent.getStringExtra("FLAG");
-        switch (mFlag){
+        String flag = mIntent.getStringExtra("FLAG");
+        switch (flag){
             case "list":{
                 switchFragment(TestListFragment.newInstance());
             }break;
