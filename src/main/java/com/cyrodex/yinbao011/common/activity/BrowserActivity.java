@@ -23,7 +23,7 @@ public class BrowserActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        WebView webView = (WebView) findViewById(R.id.browser_webview);
+        WebView webView = findViewById(R.id.browser_webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(mIntent.getStringExtra("web_url"));

@@ -29,8 +29,8 @@ public abstract class BaseListFragment extends BaseExtraFragment {
 
     @Override
     public void initView(View view) {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.base_swipe_refresh);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.base_recycler);
+        mSwipeRefreshLayout = view.findViewById(R.id.base_swipe_refresh);
+        mRecyclerView = view.findViewById(R.id.base_recycler);
         mRecyclerView.setLayoutManager(createLayoutManager());
         mAdapter = createAdapter();
         mAdapter.setHeaderView(mHeaderView);

@@ -1,7 +1,6 @@
 package com.cyrodex.yinbao011.common.base;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrodex.yinbao011.R;
@@ -23,9 +22,9 @@ public abstract class BaseTitleActivity extends BaseActivity {
     @Override
     protected void onAfterSetContentLayout() {
         super.onAfterSetContentLayout();
-        mTitleText = (TextView) findViewById(R.id.base_titlebar_text);
+        mTitleText = findViewById(R.id.base_titlebar_text);
         findViewById(R.id.base_titlebar_back).setOnClickListener(this);
-        getLayoutInflater().inflate(getContentResId(), (ViewGroup) findViewById(R.id.base_content));
+        getLayoutInflater().inflate(getContentResId(), findViewById(R.id.base_content));
     }
 
     public void setTitleText(String title) {

@@ -55,7 +55,7 @@ public class CacheUtils {
 			if (isAppend && !isDelete) {
 				FileChannel outChan = fos.getChannel();
 				// 去掉新写入的4字节流头，使追加的对象接在原有的流后面
-				long pos = outChan.position() - 4l;
+				long pos = outChan.position() - 4L;
 				outChan.truncate(pos);// 截掉
 			}
 
@@ -87,10 +87,7 @@ public class CacheUtils {
 	public static void delFolder(String folderPath, Context context) {
 		try {
 			delAllFile(folderPath, context); // 删除完里面所有内容
-			String filePath = folderPath;
-			filePath = filePath.toString();
-			File myFilePath = new File(filePath);
-			myFilePath.delete(); // 删除空文件夹
+			new File(folderPath).delete(); // 删除空文件夹
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -161,7 +158,7 @@ public class CacheUtils {
 			if (isAppend && !isDelete) {
 				FileChannel outChan = fos.getChannel();
 				// 去掉新写入的4字节流头，使追加的对象接在原有的流后面
-				long pos = outChan.position() - 4l;
+				long pos = outChan.position() - 4L;
 				outChan.truncate(pos);// 截掉
 			}
 

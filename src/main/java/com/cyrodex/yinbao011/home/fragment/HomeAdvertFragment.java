@@ -14,12 +14,10 @@ import com.cyrodex.yinbao011.user.api.UserApiClient;
 import com.cyrodex.yinbao011.user.entity.LoginEntity;
 
 import java.util.HashMap;
-import java.util.List;
 
 public class HomeAdvertFragment extends BaseListFragment {
     public static HomeAdvertFragment newInstance() {
-        HomeAdvertFragment homeAdvertFragment = new HomeAdvertFragment();
-        return homeAdvertFragment;
+        return new HomeAdvertFragment();
     }
 
 
@@ -60,9 +58,7 @@ public class HomeAdvertFragment extends BaseListFragment {
             public void onSuccess(AdvertEntity result) {
 
                 if(result!=null){
-                    final List<AdvertEntity.DataBean> data = result.getData();
-
-                    setDataResult(data);
+                    setDataResult(result.getData());
                 }
             }
         });
@@ -98,9 +94,7 @@ public class HomeAdvertFragment extends BaseListFragment {
             public void onSuccess(Result result) {
 
                 float money = PrefUtils.getInstance(getContext()).getMoney();
-                String hit_price = dataBean.getHit_price();
-                float v = Float.parseFloat(hit_price);
-                PrefUtils.getInstance(getContext()).setMoney(money+v);
+                PrefUtils.getInstance(getContext()).setMoney(money + Float.parseFloat(dataBean.getHit_price()));
                 UiGoto.gotoBrowser(getContext(), dataBean.getWeb_url(), dataBean.getTitle());
             }
 

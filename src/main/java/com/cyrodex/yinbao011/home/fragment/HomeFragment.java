@@ -1,7 +1,6 @@
 package com.cyrodex.yinbao011.home.fragment;
 
 import android.content.DialogInterface;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -114,8 +113,7 @@ public class HomeFragment extends BaseExtraFragment implements View.OnClickListe
     private void changeTheme() {
         mLayoutHomeTitlebar.setBackgroundColor(this.getResources().getColor(PrefUtils.getInstance(getActivity()).getPattern() == PATTERN_TAB1 ? R.color.common_base_color : R.color
                 .common_base_blue_color));
-        FragmentActivity activity = getActivity();
-        UiHelpers.setTextViewIcon(activity, mCommonHomeMode, PrefUtils.getInstance(getActivity()).getPattern() == PATTERN_TAB1 ? R.drawable.ic_launcher : R.drawable.ic_launcher, R.dimen.ds_28, R.dimen.ds_18, 1);
+        UiHelpers.setTextViewIcon(getActivity(), mCommonHomeMode, PrefUtils.getInstance(getActivity()).getPattern() == PATTERN_TAB1 ? R.drawable.ic_launcher : R.drawable.ic_launcher, R.dimen.ds_28, R.dimen.ds_18, 1);
         commitFragment(PrefUtils.getInstance(getActivity()).getPattern());//刷新fragment
         EventBus.getDefault().post(new ChangeThemeEvent());
     }

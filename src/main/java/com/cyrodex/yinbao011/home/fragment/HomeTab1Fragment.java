@@ -2,7 +2,6 @@ package com.cyrodex.yinbao011.home.fragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrodex.yinbao011.R;
@@ -22,8 +21,7 @@ public class HomeTab1Fragment extends BaseListFragment implements View.OnClickLi
     }
 
     public static HomeTab1Fragment newInstance() {
-        HomeTab1Fragment fragment = new HomeTab1Fragment();
-        return fragment;
+        return new HomeTab1Fragment();
     }
     private TestDto testDto;
 
@@ -55,8 +53,8 @@ public class HomeTab1Fragment extends BaseListFragment implements View.OnClickLi
     //初始化view
     @Override
     public void initView(View view) {
-        View headView = LayoutInflater.from(getActivity()).inflate(R.layout.base_recyclerview_home_header, (ViewGroup) getActivity().findViewById(android.R.id.content), false);
-        mTvText = (TextView) headView.findViewById(R.id.tv_text);
+        View headView = LayoutInflater.from(getActivity()).inflate(R.layout.base_recyclerview_home_header, getActivity().findViewById(android.R.id.content), false);
+        mTvText = headView.findViewById(R.id.tv_text);
         setRecyclerHeader(headView);
         super.initView(view);
     }

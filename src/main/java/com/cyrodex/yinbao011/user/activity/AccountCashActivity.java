@@ -79,8 +79,8 @@ public class AccountCashActivity extends BaseTitleActivity {
     }
 
     private boolean isFinish() {
-        if (TextUtils.isEmpty(PrefUtils.getInstance(this).getUserBankCode().toString())
-                ||PrefUtils.getInstance(this).getUserBankCode().toString()==null){
+        if (TextUtils.isEmpty(PrefUtils.getInstance(this).getUserBankCode())
+                ||PrefUtils.getInstance(this).getUserBankCode()==null){
             showMsg("您尚未绑定银行卡，请先绑定银行卡");
             return false;
         } if (TextUtils.isEmpty(mEtAddbankMoney.getText().toString())){

@@ -23,8 +23,7 @@ public class ChooseLoginFragment extends BaseExtraFragment implements View.OnCli
 
 
     public static ChooseLoginFragment newInstance() {
-        ChooseLoginFragment fragment = new ChooseLoginFragment();
-        return fragment;
+        return new ChooseLoginFragment();
     }
 
     @Override

@@ -60,8 +60,7 @@ public class LoginFragment extends BaseExtraFragment implements View.OnClickList
     private String mResultString;
 
     public static LoginFragment newInstance() {
-        LoginFragment fragment = new LoginFragment();
-        return fragment;
+        return new LoginFragment();
     }
 
     @Override
@@ -167,12 +166,10 @@ public class LoginFragment extends BaseExtraFragment implements View.OnClickList
                     hideDialogLoading();
                     if (result != null) {
                         LoginEntity.DataBean data = result.getData();
-                        String userId = data.getId();
-                        String user_level = data.getUser_level();
                         PrefUtils.getInstance(getContext()).setUserName(data.getUsername());
                         PrefUtils.getInstance(getContext()).setUserPassword(strPwd);
-                        PrefUtils.getInstance(getContext()).setUserLevel(user_level);
-                        PrefUtils.getInstance(getContext()).setUserID(userId);
+                        PrefUtils.getInstance(getContext()).setUserLevel(data.getUser_level());
+                        PrefUtils.getInstance(getContext()).setUserID(data.getId());
                     }
                     PrefUtils.getInstance(getContext()).setIsLogin(true);
                     HomeUiGoto.gotoHome(getActivity());

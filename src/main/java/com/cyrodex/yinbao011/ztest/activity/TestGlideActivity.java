@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.animation.ViewPropertyAnimation;
 import com.cyrodex.yinbao011.R;
 import com.cyrodex.yinbao011.common.base.BaseTitleActivity;
@@ -203,7 +202,7 @@ public class TestGlideActivity extends BaseTitleActivity implements View.OnClick
                         .load(url)
                         .centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)//设置缓存
-                        .transform(new BitmapTransformation[]{new CircleTransform(this)})
+                        .transform(new CircleTransform(this))
                         .placeholder(R.drawable.ic_launcher)//预加载图片
                         .error(R.drawable.ic_launcher)//加载失败图片
                         .crossFade()
@@ -216,7 +215,7 @@ public class TestGlideActivity extends BaseTitleActivity implements View.OnClick
                         .load(url)
                         .centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)//设置缓存
-                        .transform(new BitmapTransformation[]{new CircleTransform(this)})
+                        .transform(new CircleTransform(this))
                         .placeholder(R.drawable.ic_launcher)//预加载图片
                         .error(R.drawable.ic_launcher)//加载失败图片
                         .crossFade()
@@ -225,7 +224,7 @@ public class TestGlideActivity extends BaseTitleActivity implements View.OnClick
                         .load(url)
                         .centerCrop()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)//设置缓存
-                        .transform(new BitmapTransformation[]{new CornersTransform(this)})
+                        .transform(new CornersTransform(this))
                         .placeholder(R.drawable.ic_launcher)//预加载图片
                         .error(R.drawable.ic_launcher)//加载失败图片
                         .crossFade()
