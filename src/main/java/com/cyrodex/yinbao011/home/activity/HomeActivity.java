@@ -111,7 +111,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * 状态栏占位
      */
     private void setStatusBarSpace() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mHomeLayout.setPadding(0, tintManager.getConfig().getStatusBarHeight(), 0, 0);
         }
     }
@@ -160,7 +160,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ChangeThemeEvent changeThemeEvent) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);

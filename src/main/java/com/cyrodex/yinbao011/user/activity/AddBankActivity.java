@@ -19,13 +19,13 @@ import com.cyrodex.yinbao011.user.utils.UserUiGoto;
  */
 public class AddBankActivity extends BaseTitleActivity {
 
-    /**
-     * Registered in initData as this activity's click listener; the click is handled in onClick.
-     */
     @BindView(R.id.et_addbank_name)
     EditText mEtAddbankName;
     @BindView(R.id.et_addbank_code)
     EditText mEtAddbankCode;
+    /**
+     * Registered in initData as this activity's click listener; the click is handled in onClick.
+     */
     @BindView(R.id.bt_addbank_finish)
     Button mBtAddbankFinish;
 
